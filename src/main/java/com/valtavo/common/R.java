@@ -1,0 +1,10 @@
+package com.valtavo.common;
+
+/**
+ *  the R File<br />
+ *
+ */
+
+public final class R {
+    private R(){}
+}
