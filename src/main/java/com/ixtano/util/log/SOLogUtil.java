@@ -4,6 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
 /**
  * 增强型Log工具类
  */
@@ -149,6 +153,15 @@ public class SOLogUtil {
    * 打印log
    */
   private static void log(int mark, String tag, String msg) {
+    if (mIsWriteLog && mWriteLogPath != null) { // 同时追加到日志文件
+      try {
+        FileWriter writer = new FileWriter(mWriteLogPath, true);
+        writer.write(tag + ": " + msg + "\n");
+        writer.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
     // A mark outside V..E prints nothing in either branch.
     if (!mPrintAll) { // 只打印到指定tag
 
@@ -229,11 +242,14 @@ public class SOLogUtil {
   }
   /**
    * The path is the string form of the app's external files directory plus "/HC_log.txt". mContext
-   * must not be null.
+   * must not be null. Unless mIsWriteLogAppend is set, turning writing on starts the file afresh.
    */
   public static void setWriteLog(boolean on, Context mContext) {
     mIsWriteLog = on;
     mWriteLogPath = mContext.getExternalFilesDir(null) + "/HC_log.txt";
+    if (on && !mIsWriteLogAppend) {
+      new File(mWriteLogPath).delete();
+    }
   }
 
 
