@@ -47,7 +47,7 @@ public class XIAOMIUtil {
             // fields not yet assigned keep their previous values.
             ApplicationInfo ai = mApplication.getPackageManager().getApplicationInfo(mApplication.getPackageName(), PackageManager.GET_META_DATA);
 
-            mXiaoMiAppid = String.valueOf(ai.metaData.getString("hc_xiaomi_appid"));
+            mXiaoMiAppid = ai.metaData.getString("hc_xiaomi_appid");
             if (TextUtils.isEmpty(mXiaoMiAppid)) {
                 Toast.makeText(mApplication, "自检:此信息在未配置AndroidManifest[xiaomi_appid]时提示", Toast.LENGTH_LONG).show();
             } else {
@@ -58,7 +58,7 @@ public class XIAOMIUtil {
                 }
             }
 
-            mXiaoMiAppKey = String.valueOf(ai.metaData.getString("hc_xiaomi_appkey"));
+            mXiaoMiAppKey = ai.metaData.getString("hc_xiaomi_appkey");
             if (TextUtils.isEmpty(mXiaoMiAppKey)) {
                 Toast.makeText(mApplication, "自检:此信息在未配置AndroidManifest[xiaomi_appkey]时提示", Toast.LENGTH_LONG).show();
             } else {
@@ -67,7 +67,7 @@ public class XIAOMIUtil {
                 }
             }
 
-            mXiaoMiAppsecret = String.valueOf(ai.metaData.getString("hc_xiaomi_appsecret"));
+            mXiaoMiAppsecret = ai.metaData.getString("hc_xiaomi_appsecret");
             if (TextUtils.isEmpty(mXiaoMiAppsecret)) {
                 Toast.makeText(mApplication, "自检:此信息在未配置AndroidManifest[xiaomi_appsecret]时提示", Toast.LENGTH_LONG).show();
             }

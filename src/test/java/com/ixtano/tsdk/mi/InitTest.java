@@ -5,10 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
 import com.ixtano.hc.u.HCUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -37,6 +45,20 @@ public class InitTest extends GameTestBase {
         assertEquals("2882303761500000001", XIAOMIUtil.getXiaoMiAppid());
         assertEquals("5100000000001", XIAOMIUtil.getXiaoMiAppKey());
         assertEquals("hcStandInSecret", XIAOMIUtil.getXiaoMiAppSecret());
+    }
+
+    @Test
+    public void missingManifestIdsWarnAndRegisterNoPush() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        metaData.remove("hc_xiaomi_appid");
+        metaData.remove("hc_xiaomi_appkey");
+        XIAOMIUtil.loadConfig(app);
+        assertTrue(ShadowToast.showedToast("自检:此信息在未配置AndroidManifest[xiaomi_appkey]时提示"));
+
+        XIAOMIUtil.initMiPush();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(XIAOMIUtil.getXiaoMiPushRegId());
     }
 
     @Test

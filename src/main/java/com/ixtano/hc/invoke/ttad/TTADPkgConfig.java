@@ -108,7 +108,7 @@ public class TTADPkgConfig {
             try {
                 Class<?> ttad = thirdSdk.getClass();
                 // Looks up a separate four-argument target method. An SDK that has only the
-                // three-argument form makes this call fail silently.
+                // three-argument form, or a call that throws, is reported to ttAdErrorCallback.
                 Method ttadInit = ttad.getMethod("loadRewardAd",
                         Activity.class,
                         boolean.class,
@@ -118,6 +118,7 @@ public class TTADPkgConfig {
                 ttadInit.invoke(thirdSdk, activity,isGetAdSdk, ttAdRewardedAdCallback,ttAdErrorCallback);
             } catch (Exception e) {
                 e.printStackTrace();
+                ttAdErrorCallback.onError(-1, e.toString());
             }
         } else {
             SOLogUtil.d(TAG, "未检测到广告sdk");
