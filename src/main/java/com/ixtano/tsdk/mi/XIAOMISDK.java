@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ixtano.hc.c.HCConfigInfo;
 import com.ixtano.hc.c.HCInsideCallback;
 import com.ixtano.hc.i.BSDK;
 import com.ixtano.hc.m.AppModel;
@@ -42,7 +43,7 @@ public class XIAOMISDK extends BSDK implements OnLoginProcessListener, OnPayProc
      * Collects every parameter map passed to UseThirdSDKPay. Keys from earlier orders stay until
      * overwritten.
      */
-    private HashMap thirdPayParams = new HashMap();
+    private HashMap<String, String> thirdPayParams = new HashMap<String, String>();
     private boolean isRepeat = false;
     private boolean isShowLogin = false;
 
@@ -342,9 +343,8 @@ public class XIAOMISDK extends BSDK implements OnLoginProcessListener, OnPayProc
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String thirdData = thirdJson.toString();
-        paramsMap.put("third_ext", thirdData);
-        sendLoginUID(mActivity, paramsMap, 3305);
+        paramsMap.put("third_ext", thirdJson.toString());
+        sendLoginUID(mActivity, paramsMap, HCConfigInfo.TYPE_XIAOMISDK);
     }
 
     private String out_trade_no;
