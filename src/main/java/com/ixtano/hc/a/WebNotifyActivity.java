@@ -54,8 +54,8 @@ public class WebNotifyActivity extends BaseActivity {
 	public void initView() {
 		setContentView(SOCommonUtil.getRes4Lay(this, "hc_activity_notify_web"));
 
-		mIbClose = (ImageButton) findViewById(SOCommonUtil.getRes4Id(this, "hc_notify_ib_close"));
-		mWvContent = (WebView) findViewById(SOCommonUtil.getRes4Id(this, "hc_notify_wv_content"));
+		mIbClose = findViewById(SOCommonUtil.getRes4Id(this, "hc_notify_ib_close"));
+		mWvContent = findViewById(SOCommonUtil.getRes4Id(this, "hc_notify_wv_content"));
 
 		// Width and height are dp values held as strings. A non-numeric string makes parseInt
 		// throw.
@@ -117,7 +117,7 @@ public class WebNotifyActivity extends BaseActivity {
 		mWvContent.requestFocus();
 		mWvContent.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			// 不允许file文件中的js访问任意来源
 			mWvContent.getSettings().setAllowUniversalAccessFromFileURLs(false);
 			mWvContent.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -135,9 +135,8 @@ public class WebNotifyActivity extends BaseActivity {
 				} else if (path != null && path.endsWith(".apk")) {
 					// 交给系统打开进行下载
 					Intent intent = new Intent();
-					intent.setAction("android.intent.action.VIEW");
-					Uri content_url = Uri.parse(url);
-					intent.setData(content_url);
+					intent.setAction(Intent.ACTION_VIEW);
+					intent.setData(uri);
 					startActivity(intent);
 				} else {
 					// 表示在当前页面打开
