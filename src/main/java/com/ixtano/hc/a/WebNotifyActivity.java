@@ -66,17 +66,17 @@ public class WebNotifyActivity extends BaseActivity {
 		Point point = new Point();
 		getWindowManager().getDefaultDisplay().getSize(point);
 		// UNSPECIFIED specs let the close button report its natural size before layout has run.
-		int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-		int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-		mIbClose.measure(w, h);
-		int w2 = mIbClose.getMeasuredWidth();
-		int h2 = mIbClose.getMeasuredHeight();
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+		int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+		mIbClose.measure(widthSpec, heightSpec);
+		int closeWidth = mIbClose.getMeasuredWidth();
+		int closeHeight = mIbClose.getMeasuredHeight();
 
 		// An oversized request is clamped to the screen size minus room for two close buttons and
 		// 80 px. For example, a 1080 px wide screen with a 48 px button gives 1080 - 96 - 80 =
 		// 904. A request that fits is used unchanged.
-		layoutParams.width = width > point.x ? point.x - w2 * 2 - 80 : width;
-		layoutParams.height = height > point.y ? point.y - h2 * 2 - 80 : height;
+		layoutParams.width = width > point.x ? point.x - closeWidth * 2 - 80 : width;
+		layoutParams.height = height > point.y ? point.y - closeHeight * 2 - 80 : height;
 
 		// A missing or empty can_close counts as closable. Any value other than "1" hides the
 		// close button and blocks the back key.

@@ -208,15 +208,15 @@ public class XIAOMISDK extends BSDK implements OnLoginProcessListener, OnPayProc
                 miBuyInfo.setCpOrderId(out_trade_no);   // 订单ID
                 miBuyInfo.setCpUserInfo(jsonObject.getStringDef("cpUserInfo"));   // CP用户信息
                 miBuyInfo.setAmount(jsonObject.optInt("amount"));   // 支付金额
-                Bundle mBundle = new Bundle();
-                mBundle.putString("balance", jsonObject.getStringDef("user_balance"));
-                mBundle.putString("vip", jsonObject.getStringDef("vip_level"));
-                mBundle.putString("lv", jsonObject.getStringDef("role_level"));     // 角色等级
-                mBundle.putString("partyName", jsonObject.getStringDef("party_name"));
-                mBundle.putString("roleName", jsonObject.getStringDef("role_name"));     // 角色名
-                mBundle.putString("roleId", jsonObject.getStringDef("role_id"));    // 角色id
-                mBundle.putString("serverName", jsonObject.getStringDef("server_name"));
-                miBuyInfo.setExtraInfo(mBundle);
+                Bundle bundle = new Bundle();
+                bundle.putString("balance", jsonObject.getStringDef("user_balance"));
+                bundle.putString("vip", jsonObject.getStringDef("vip_level"));
+                bundle.putString("lv", jsonObject.getStringDef("role_level"));     // 角色等级
+                bundle.putString("partyName", jsonObject.getStringDef("party_name"));
+                bundle.putString("roleName", jsonObject.getStringDef("role_name"));     // 角色名
+                bundle.putString("roleId", jsonObject.getStringDef("role_id"));    // 角色id
+                bundle.putString("serverName", jsonObject.getStringDef("server_name"));
+                miBuyInfo.setExtraInfo(bundle);
                 // The result comes back through finishPayProcess on this object.
                 MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, this);
             } catch (Exception e) {

@@ -241,12 +241,12 @@ public class SOLogUtil {
     mPrintAll = on;
   }
   /**
-   * The path is the string form of the app's external files directory plus "/HC_log.txt". mContext
+   * The path is the string form of the app's external files directory plus "/HC_log.txt". context
    * must not be null. Unless mIsWriteLogAppend is set, turning writing on starts the file afresh.
    */
-  public static void setWriteLog(boolean on, Context mContext) {
+  public static void setWriteLog(boolean on, Context context) {
     mIsWriteLog = on;
-    mWriteLogPath = mContext.getExternalFilesDir(null) + "/HC_log.txt";
+    mWriteLogPath = context.getExternalFilesDir(null) + "/HC_log.txt";
     if (on && !mIsWriteLogAppend) {
       new File(mWriteLogPath).delete();
     }

@@ -81,12 +81,12 @@ public class TTADPkgConfig {
                 Class<?> ttad = thirdSdk.getClass();
                 // Uses the three-argument overload. The target must declare boolean.class, not
                 // Boolean.
-                Method ttadInit = ttad.getMethod("loadRewardAd",
+                Method ttadLoadRewardAd = ttad.getMethod("loadRewardAd",
                         Activity.class,
                         boolean.class,
                         TTAdRewardedAdCallback.class
                 );
-                ttadInit.invoke(thirdSdk, activity,isGetAdSdk, ttAdRewardedAdCallback);
+                ttadLoadRewardAd.invoke(thirdSdk, activity,isGetAdSdk, ttAdRewardedAdCallback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,13 +109,13 @@ public class TTADPkgConfig {
                 Class<?> ttad = thirdSdk.getClass();
                 // Looks up a separate four-argument target method. An SDK that has only the
                 // three-argument form, or a call that throws, is reported to ttAdErrorCallback.
-                Method ttadInit = ttad.getMethod("loadRewardAd",
+                Method ttadLoadRewardAd = ttad.getMethod("loadRewardAd",
                         Activity.class,
                         boolean.class,
                         TTAdRewardedAdCallback.class,
                         TTAdErrorCallback.class
                 );
-                ttadInit.invoke(thirdSdk, activity,isGetAdSdk, ttAdRewardedAdCallback,ttAdErrorCallback);
+                ttadLoadRewardAd.invoke(thirdSdk, activity,isGetAdSdk, ttAdRewardedAdCallback,ttAdErrorCallback);
             } catch (Exception e) {
                 e.printStackTrace();
                 ttAdErrorCallback.onError(-1, e.toString());
@@ -135,10 +135,10 @@ public class TTADPkgConfig {
             // 反射调用广告sdk 设置用户id方法
             try {
                 Class<?> ttad = thirdSdk.getClass();
-                Method ttadInit = ttad.getMethod("setUserId",
+                Method ttadSetUserId = ttad.getMethod("setUserId",
                         String.class
                 );
-                ttadInit.invoke(thirdSdk, userId);
+                ttadSetUserId.invoke(thirdSdk, userId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -157,9 +157,9 @@ public class TTADPkgConfig {
             try {
                 Class<?> ttad = thirdSdk.getClass();
                 // Takes no arguments. A missing method is only printed to the stack trace.
-                Method ttadInit = ttad.getMethod("onDestroy"
+                Method ttadOnDestroy = ttad.getMethod("onDestroy"
                 );
-                ttadInit.invoke(thirdSdk);
+                ttadOnDestroy.invoke(thirdSdk);
             } catch (Exception e) {
                 e.printStackTrace();
             }
