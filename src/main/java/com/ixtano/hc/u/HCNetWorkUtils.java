@@ -69,8 +69,9 @@ public class HCNetWorkUtils {
             body.write(buffer, 0, n);
         }
         conn.disconnect();
-        SOLogUtil.d("post " + params.getUrl() + " -> " + body.toString("UTF-8"));
-        HCJSONObject res = new HCJSONObject(body.toString("UTF-8"));
+        String text = body.toString("UTF-8");
+        SOLogUtil.d("post " + params.getUrl() + " -> " + text);
+        HCJSONObject res = new HCJSONObject(text);
         if (res.optInt("code", -1) != 0) {
             throw new Exception(res.getStringDef("msg"));
         }
